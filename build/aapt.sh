@@ -15,8 +15,9 @@ for kind in main test; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$out"
     done
+    rm -f "$out/META-INF/MANIFEST.MF"
     if [ "$kind" = main ]; then
       [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
       if [ -s "$dir/R.txt" ]; then

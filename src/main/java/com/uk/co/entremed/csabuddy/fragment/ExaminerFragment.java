@@ -218,7 +218,8 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
         } else {
             dataGatheringPercentage = ((dataGatheringScore / ppdataGatheringTotalCount) * 3);
         }
-        dataGatheringPercentage = (dataGatheringPercentage / 3) * 100;
+        // Rounded to thousandths so float error cannot drop an exact 25, 60 or 90 below its step.
+        dataGatheringPercentage = (float) (Math.rint((dataGatheringPercentage / 3) * 100 * 1000) / 1000);
         float dataGatheringScale = 0;
         if (dataGatheringPercentage < 25) {
             dataGatheringScale = 0;
@@ -237,7 +238,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
         } else {
             clinicalManagementPercentage = ((clinicalManagementScore / clinicalManagementTotalCount) * 3);
         }
-        clinicalManagementPercentage = (clinicalManagementPercentage / 3) * 100;
+        clinicalManagementPercentage = (float) (Math.rint((clinicalManagementPercentage / 3) * 100 * 1000) / 1000);
         float clinicalManagementScale = 0;
         if (clinicalManagementPercentage < 25) {
             clinicalManagementScale = 0;
@@ -257,7 +258,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
         } else {
             interpersonalSkillsPercentage = ((interpersonalSkillsScore / interpersonalSkillsTotalCount) * 3);
         }
-        interpersonalSkillsPercentage = (interpersonalSkillsPercentage / 3) * 100;
+        interpersonalSkillsPercentage = (float) (Math.rint((interpersonalSkillsPercentage / 3) * 100 * 1000) / 1000);
         float interpersonalSkillsScale = 3;
         if (interpersonalSkillsPercentage < 25) {
             interpersonalSkillsScale = 0;

@@ -24,7 +24,8 @@ public class ActivityRedFlagsBinding extends ViewDataBinding implements OnClickL
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are looked up by id. Slot 0 is the root and the ten headings tagged binding_1 to
-     * binding_10 fill slots 1 to 10; the ll_desc panels are found by id by the caller.
+     * binding_10, from the included fragment_red_flag, fill slots 1 to 10; the ll_desc panels are
+     * found by id by the caller.
      */
     private static final @Nullable
     SparseIntArray sViewsWithIds = null;

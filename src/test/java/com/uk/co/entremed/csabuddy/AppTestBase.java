@@ -2,7 +2,9 @@ package com.uk.co.entremed.csabuddy;
 
 import android.Manifest;
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +122,24 @@ public abstract class AppTestBase {
     protected void back() {
         activity.onBackPressed();
         idle();
+    }
+
+    /** Home's Cases tile, the case's row, then its Doctor, Patient or Examiner tile. */
+    protected void openSheet(int caseNo, String category) {
+        clickText("Cases");
+        clickText("Case " + caseNo);
+        clickText(category);
+    }
+
+    /** Taps the tick of the case bar and the dialog's button with this text; returns the dialog. */
+    protected Dialog endCase(String answer) {
+        click(((ViewGroup) activity.findViewById(R.id.ll_key_point_bar)).getChildAt(2));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(findText(dialog.getWindow().getDecorView(), answer));
+        return dialog;
+    }
+
+    protected static int colour(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 }

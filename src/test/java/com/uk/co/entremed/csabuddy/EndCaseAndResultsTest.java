@@ -2,14 +2,12 @@ package com.uk.co.entremed.csabuddy;
 
 import android.app.Dialog;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,12 +23,6 @@ import static org.junit.Assert.assertTrue;
 public class EndCaseAndResultsTest extends AppTestBase {
     private static final int YES = 0, SOME = 1, NO = 2;
 
-    private void openSheet(int caseNo, String category) {
-        clickText("Cases");
-        clickText("Case " + caseNo);
-        clickText(category);
-    }
-
     /** Taps a point's dot until it shows the mark (yes 1 tap, some 2, no 3). */
     private void mark(String point, int state) {
         for (int i = 0; i <= state; i++) {
@@ -40,14 +32,6 @@ public class EndCaseAndResultsTest extends AppTestBase {
 
     private View list() {
         return activity.findViewById(R.id.recycler_view);
-    }
-
-    /** The tick, then the dialog button answered; returns the dialog. */
-    private Dialog endCase(String answer) {
-        click(((ViewGroup) activity.findViewById(R.id.ll_key_point_bar)).getChildAt(2));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(findText(dialog.getWindow().getDecorView(), answer));
-        return dialog;
     }
 
     /** The result item under this heading. */
@@ -65,10 +49,6 @@ public class EndCaseAndResultsTest extends AppTestBase {
             }
         }
         return shown.toString();
-    }
-
-    private static int colour(View view) {
-        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     @Test

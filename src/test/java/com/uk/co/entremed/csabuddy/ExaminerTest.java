@@ -1,7 +1,6 @@
 package com.uk.co.entremed.csabuddy;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,26 +20,14 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h2000dp")
 public class ExaminerTest extends AppTestBase {
 
-
-    /** Opens a case's sheet the way a user does: Cases, the case row, the category tile. */
-    private void openSheet(int caseNo, String category) {
-        launch();
-        clickText("Cases");
-        clickText("Case " + caseNo);
-        clickText(category);
-    }
-
     /** The mark dot beside a shown point. */
     private View dot(String point) {
         return ((ViewGroup) findText(activity.findViewById(R.id.recycler_view), point).getParent()).getChildAt(1);
     }
 
-    private static int colour(View view) {
-        return ((ColorDrawable) view.getBackground()).getColor();
-    }
-
     @Test
     public void examinerSheetShowsHeadingsPointsAndMarks() {
+        launch();
         openSheet(1, "Examiner");
         assertEquals("CASE 1", barTitle());
         View list = activity.findViewById(R.id.recycler_view);
@@ -71,6 +58,7 @@ public class ExaminerTest extends AppTestBase {
 
     @Test
     public void dotCyclesYesSomeNo() {
+        launch();
         openSheet(2, "Examiner");
         String point = "Reviews ramipril as a cause of cough";
         assertEquals(Color.parseColor("#BDBDBD"), colour(dot(point)));
@@ -84,6 +72,7 @@ public class ExaminerTest extends AppTestBase {
 
     @Test
     public void barSwitchesSheets() {
+        launch();
         openSheet(3, "Examiner");
         ViewGroup bar = activity.findViewById(R.id.ll_bottom_bar);
         assertBar(bar, "Examiner", "Doctor", "Patient");

@@ -1,7 +1,5 @@
 package com.uk.co.entremed.csabuddy;
 
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,6 @@ import com.uk.co.entremed.csabuddy.fragment.RedFlagFragment;
 import com.uk.co.entremed.csabuddy.fragment.ResultFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -33,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 16: the back key, the toolbar's up arrow and the Home tab.
  */
 public class NavigationTest extends AppTestBase {
-
 
     @Test
     public void backClimbsFromDetailsToHome() {
@@ -70,13 +66,13 @@ public class NavigationTest extends AppTestBase {
     public void keyPointsResultsAndRedFlagsGoBackHome() {
         launch();
         openSheet(1, "Doctor");
-        endCase();
+        endCase("Yes");
         assertTrue(current() instanceof KeyPointsFragment);
         back();
         assertTrue(current() instanceof HomeFragment);
 
         openSheet(1, "Examiner");
-        endCase();
+        endCase("Yes");
         assertTrue(current() instanceof ResultFragment);
         back();
         assertTrue(current() instanceof HomeFragment);
@@ -138,19 +134,6 @@ public class NavigationTest extends AppTestBase {
         } finally {
             System.setSecurityManager(null);
         }
-    }
-
-    private void openSheet(int n, String sheet) {
-        clickText("Cases");
-        clickText("Case " + n);
-        clickText(sheet);
-    }
-
-    /** Taps the tick of the case bar and answers Yes. */
-    private void endCase() {
-        click(((ViewGroup) activity.findViewById(R.id.ll_key_point_bar)).getChildAt(2));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The toolbar's navigation button, shown while the up arrow is enabled. */

@@ -35,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StartAndCasesTest extends AppTestBase {
 
-
     @Test
     public void startShowsHome() {
         launch();
@@ -156,12 +155,6 @@ public class StartAndCasesTest extends AppTestBase {
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
         idle();
-    }
-
-    private void openSheet(int n, String sheet) {
-        clickText("Cases");
-        clickText("Case " + n);
-        clickText(sheet);
     }
 
     /** All shown texts of the screen, one per line. */

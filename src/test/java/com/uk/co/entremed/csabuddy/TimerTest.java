@@ -44,7 +44,6 @@ public class TimerTest extends AppTestBase {
         });
     }
 
-
     /** Opens case 1's Doctor sheet, with the time limit saved as Settings saves it (null: none saved). */
     private void openCase(String limit) {
         launch();

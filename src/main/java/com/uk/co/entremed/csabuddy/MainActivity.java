@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.CallbackL
     private Handler handlerTimer = new Handler();
     private Timer timerCountDown;
     private TimerTask timerTaskCountDown;
-    private long millisTimer;
+    private volatile long millisTimer;
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
     /**
@@ -268,10 +268,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.CallbackL
         }
         if (timerCountDown != null) {
             timerTaskCountDown.cancel();
+            timerCountDown.cancel();
         }
         // Pause keeps the elapsed time and alarm state so a restart continues the count; reset
-        // zeroes them and the display text.
+        // zeroes them and the display text, and drops ticks already posted but not yet shown so
+        // none rewrites it.
         if (!isPause) {
+            handlerTimer.removeCallbacksAndMessages(null);
             millisTimer = 0;
             currTimerText = "00:00";
             isAlarmPlayed = false;

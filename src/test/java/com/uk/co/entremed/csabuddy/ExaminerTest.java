@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.fragment.ExaminerFragment;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -68,6 +70,19 @@ public class ExaminerTest extends AppTestBase {
             assertEquals(Color.parseColor(expected), colour(dot(point)));
         }
         assertEquals(Color.parseColor("#BDBDBD"), colour(dot("Offers smoking cessation support")));
+    }
+
+    @Test
+    public void sheetMadeAgainKeepsOneCopyOfEachRecord() {
+        launch();
+        openSheet(1, "Examiner");
+        ExaminerFragment sheet = (ExaminerFragment) current().getChildFragmentManager()
+                .findFragmentById(R.id.container_frame);
+        // Home from another tab makes this sheet's view again before a new sheet replaces it
+        click(R.id.navigation_about);
+        click(R.id.navigation_home);
+        // six records, Red Flags merged into Data Gathering
+        assertEquals(5, sheet.calculateResult().getRecordModelList().size());
     }
 
     @Test

@@ -51,11 +51,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * 
 	 * @param settingType
 	 * @param settingValue
+	 * @return true once the value is stored, false if the query or the write failed
 	 */
-	public void putSettings(String settingType, String settingValue) {
+	public boolean putSettings(String settingType, String settingValue) {
 
 		// Each call opens the database and closes it in finally. Any error is printed and
-		// swallowed, so a failed write is not reported to the caller.
+		// reported to the caller as false.
 		SQLiteDatabase db = getWritableDatabase();
 		Cursor cursor = null;
 		try {
@@ -75,11 +76,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			} else {
 				// entry is not present
 				// do insertion here
-				db.insert(TABLE_SETTINGS, null, settings);
+				db.insertOrThrow(TABLE_SETTINGS, null, settings);
 			}
-
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		} finally {
 			if(cursor != null)
 				cursor.close();

@@ -70,6 +70,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
 
         DatabaseHandler handler = new DatabaseHandler(activity);
         String[] titles = handler.getSettings("case" + caseCount + "-Examiner-Arr").split("<#>");
+        recordModelList.clear();
         for (String title : titles) {
             String strRecord = handler.getSettings("case" + caseCount + "-" + title);
             RecordModel recordModel = new RecordModel(title, strRecord, !TextUtils.isEmpty(strRecord));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.IClickCaseItem;
 import com.uk.co.entremed.csabuddy.models.RecordModel;
@@ -48,13 +49,10 @@ public class ExaminerAdapter extends RecyclerView.Adapter<ExaminerAdapter.Bindin
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
         RecordModel model = mData.get(position);
-        // Variables are set by their generated BR id written as a number; if the layout's
-        // variables change, recheck 4, 3 and 1, since setVariable returns false instead of failing
-        // for an unknown id.
-        holder.getBinding().setVariable(4, model);
-        holder.getBinding().setVariable(3, mClickListener);
+        holder.getBinding().setVariable(BR.recordModel, model);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         //List of points
-        holder.getBinding().setVariable(1, model.getArrPointModel());
+        holder.getBinding().setVariable(BR.arrPoint, model.getArrPointModel());
         TextView txtView = (TextView) holder.getBinding().getRoot().findViewById(R.id.txt_title);
         // Coloring each heading background
         txtView.setBackgroundColor(Color.parseColor(Utils.getColor(position)));

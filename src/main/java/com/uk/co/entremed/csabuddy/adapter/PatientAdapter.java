@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.IClickCaseItem;
 import com.uk.co.entremed.csabuddy.models.RecordModel;
@@ -38,9 +39,8 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.BindingH
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
         RecordModel model = mData.get(position);
-        // BR ids 4 recordModel and 3 clickListener, as ListItemPatientBinding reads them.
-        holder.getBinding().setVariable(4, model);
-        holder.getBinding().setVariable(3, mClickListener);
+        holder.getBinding().setVariable(BR.recordModel, model);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         holder.getBinding().executePendingBindings();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.IClickCaseItem;
 import com.uk.co.entremed.csabuddy.models.RecordModel;
@@ -42,12 +43,10 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.BindingHol
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
         RecordModel model = mData.get(position);
-        // Same numeric BR ids as ExaminerAdapter; list_item_result must declare matching
-        // variables.
-        holder.getBinding().setVariable(4, model);
-        holder.getBinding().setVariable(3, mClickListener);
+        holder.getBinding().setVariable(BR.recordModel, model);
+        holder.getBinding().setVariable(BR.clickListener, mClickListener);
         // List of points
-        holder.getBinding().setVariable(1, model.getArrPointModel());
+        holder.getBinding().setVariable(BR.arrPoint, model.getArrPointModel());
         TextView txtView = (TextView) holder.getBinding().getRoot().findViewById(R.id.txt_title);
 
         // Subheadings use the Clinical Management colour with dark, left-aligned text; headings

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.activity.RedFlagsActivity;
 
@@ -144,9 +145,9 @@ public class ActivityRedFlagsBinding extends ViewDataBinding implements OnClickL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (clickListener) is handled. Any other id returns false.
+        // Only clickListener is handled. Any other id returns false.
         switch (variableId) {
-            case 3: {
+            case BR.clickListener: {
                 setClickListener((RedFlagsActivity.ClickListener) variable);
                 return true;
             }
@@ -163,7 +164,7 @@ public class ActivityRedFlagsBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

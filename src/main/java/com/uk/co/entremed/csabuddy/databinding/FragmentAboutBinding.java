@@ -87,7 +87,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object fromActivity) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // There are no variables, so every id is accepted and ignored.
         return true;
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.CaseCategoryFragment;
 
@@ -95,15 +96,15 @@ public class FragmentCaseCategoryBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object fromActivity) {
-        // Only variable ids 3 and 7 are handled. Any other id returns false.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only clickListener and view are handled. Any other id returns false.
         switch (variableId) {
-            case 3: {
-                setClickListener((CaseCategoryFragment.ClickListener) fromActivity);
+            case BR.clickListener: {
+                setClickListener((CaseCategoryFragment.ClickListener) variable);
                 return true;
             }
-            case 7: {
-                setView((View) fromActivity);
+            case BR.view: {
+                setView((View) variable);
                 return true;
             }
         }
@@ -119,7 +120,7 @@ public class FragmentCaseCategoryBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

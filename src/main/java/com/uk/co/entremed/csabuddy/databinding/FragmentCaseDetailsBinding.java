@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.CaseDetailsFragment;
 
@@ -140,18 +141,18 @@ public class FragmentCaseDetailsBinding extends ViewDataBinding implements OnCli
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object fromActivity) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 2: {
-                setCategory((String) fromActivity);
+            case BR.category: {
+                setCategory((String) variable);
                 return true;
             }
-            case 3: {
-                setClickListener((CaseDetailsFragment.ClickListener) fromActivity);
+            case BR.clickListener: {
+                setClickListener((CaseDetailsFragment.ClickListener) variable);
                 return true;
             }
-            case 7: {
-                setView((View) fromActivity);
+            case BR.view: {
+                setView((View) variable);
                 return true;
             }
         }
@@ -166,7 +167,7 @@ public class FragmentCaseDetailsBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentCaseDetailsBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.CaseListingFragment;
 
@@ -93,7 +94,7 @@ public class FragmentCaseListingBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only clickListener (3) is handled. Any other id returns false.
         switch (variableId) {
-            case 3: {
+            case BR.clickListener: {
                 setClickListener((CaseListingFragment.ClickListener) variable);
                 return true;
             }
@@ -109,7 +110,7 @@ public class FragmentCaseListingBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentDoctorSheetBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only text (6) is handled. Any other id returns false.
         switch (variableId) {
-            case 6: {
+            case BR.text: {
                 setText((String) variable);
                 return true;
             }
@@ -85,7 +86,7 @@ public class FragmentDoctorSheetBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

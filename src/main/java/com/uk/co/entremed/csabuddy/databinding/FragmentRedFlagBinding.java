@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.RedFlagFragment;
 
@@ -143,9 +144,9 @@ public class FragmentRedFlagBinding extends ViewDataBinding implements OnClickLi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 3 (clickListener) is handled. Any other id returns false.
+        // Only clickListener is handled. Any other id returns false.
         switch (variableId) {
-            case 3: {
+            case BR.clickListener: {
                 setClickListener((RedFlagFragment.ClickListener) variable);
                 return true;
             }
@@ -162,7 +163,7 @@ public class FragmentRedFlagBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.models.ResultModel;
 
@@ -94,7 +95,7 @@ public class FragmentResultsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only resultModel (5) is handled. Any other id returns false.
         switch (variableId) {
-            case 5: {
+            case BR.resultModel: {
                 setResultModel((ResultModel) variable);
                 return true;
             }
@@ -107,7 +108,7 @@ public class FragmentResultsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.resultModel);
         super.requestRebind();
     }
 

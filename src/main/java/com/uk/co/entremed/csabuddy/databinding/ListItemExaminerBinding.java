@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.IClickCaseItem;
 import com.uk.co.entremed.csabuddy.models.PointModel;
@@ -113,11 +114,11 @@ public class ListItemExaminerBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.recordModel == variableId) {
             setRecordModel((RecordModel) variable);
-        } else if (3 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((IClickCaseItem) variable);
-        } else if (1 == variableId) {
+        } else if (BR.arrPoint == variableId) {
             setArrPoint((PointModel[]) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class ListItemExaminerBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.recordModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ListItemExaminerBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ListItemExaminerBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.arrPoint);
         super.requestRebind();
     }
 

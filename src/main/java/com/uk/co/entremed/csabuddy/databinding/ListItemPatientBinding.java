@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.uk.co.entremed.csabuddy.BR;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.fragment.IClickCaseItem;
 import com.uk.co.entremed.csabuddy.models.RecordModel;
@@ -81,11 +82,11 @@ public class ListItemPatientBinding extends ViewDataBinding implements OnClickLi
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Ids 4 and 3 match those passed to notifyPropertyChanged(); other ids return false. A
+        // Only recordModel and clickListener are handled; other ids return false. A
         // value of the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.recordModel == variableId) {
             setRecordModel((RecordModel) variable);
-        } else if (3 != variableId) {
+        } else if (BR.clickListener != variableId) {
             return false;
         } else {
             setClickListener((IClickCaseItem) variable);
@@ -99,7 +100,7 @@ public class ListItemPatientBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.recordModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ListItemPatientBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -31,6 +31,7 @@ import com.uk.co.entremed.csabuddy.fragment.ResultFragment;
 import com.uk.co.entremed.csabuddy.fragment.SettingsFragment;
 import com.uk.co.entremed.csabuddy.fragment.TextFragment;
 import com.uk.co.entremed.csabuddy.models.ResultModel;
+import com.uk.co.entremed.csabuddy.utils.Constants;
 import com.uk.co.entremed.csabuddy.utils.Prefs;
 
 import java.util.Timer;
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.CallbackL
         initialize();
         // Runs only while the "db_coppied" preference is false: asks for storage permission first,
         // then sets up the database. Refusal closes the activity.
-        if (!Prefs.getBoolean(activity, "db_coppied")) {
+        if (!Prefs.getBoolean(activity, Prefs.KEY_DB_COPPIED)) {
             Permiso.getInstance().requestPermissions(new Permiso.IOnPermissionResult() {
                 @Override
                 public void onPermissionResult(Permiso.ResultSet resultSet) {
@@ -253,7 +254,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.CallbackL
             public void run() {
                 doubleBackToExitPressedOnce = false;
             }
-        }, 2000);
+        }, Constants.TM_BACK_PRESS_TWICE_INTERVAL);
         // endregion
     }
 

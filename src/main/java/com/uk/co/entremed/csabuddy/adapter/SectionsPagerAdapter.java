@@ -28,8 +28,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public int getCount() {
-        // Show 5 total pages.
-        return 5;
+        return HelpFragment.SLIDES_COUNT;
     }
 
 }

@@ -89,8 +89,7 @@ public abstract class CustomAlertDialog {
         // dismiss itself.
         try {
             this.dialog.show();
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            Button positiveBtn = this.dialog.getButton(-1);
+            Button positiveBtn = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (CustomAlertDialog.this.callbackPositiveBtn != null) {
@@ -101,7 +100,7 @@ public abstract class CustomAlertDialog {
                 }
             });
 
-            Button negativeBtn = this.dialog.getButton(-2);
+            Button negativeBtn = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeBtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (CustomAlertDialog.this.callbackNegativeBtn != null) {

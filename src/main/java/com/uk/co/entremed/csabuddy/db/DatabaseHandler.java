@@ -177,7 +177,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			try {
 				copyDataBaseFromAsset();
 				System.out.println("Copying success from Assets folder");
-				Prefs.setBoolean(ctx, "db_coppied", true);
+				Prefs.setBoolean(ctx, Prefs.KEY_DB_COPPIED, true);
 			} catch (IOException e) {
 				throw new RuntimeException("Error creating source database", e);
 			}

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.uk.co.entremed.csabuddy.BaseFragment;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.databinding.FragmentCaseCategoryBinding;
+import com.uk.co.entremed.csabuddy.utils.Args;
 
 /**
  * Lists the categories of one case and hands the chosen category, with the case number, to the
@@ -29,7 +30,7 @@ public class CaseCategoryFragment extends BaseFragment {
     public static CaseCategoryFragment newInstance(int caseCount) {
         CaseCategoryFragment fragment = new CaseCategoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("case_count", caseCount);
+        bundle.putInt(Args.CASE_COUNT, caseCount);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -49,7 +50,7 @@ public class CaseCategoryFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        caseCount = getArguments().getInt("case_count");
+        caseCount = getArguments().getInt(Args.CASE_COUNT);
     }
 
     @Nullable

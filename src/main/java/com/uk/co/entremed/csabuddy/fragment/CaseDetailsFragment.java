@@ -20,6 +20,7 @@ import com.uk.co.entremed.csabuddy.custom.CallbackAlertDialog;
 import com.uk.co.entremed.csabuddy.custom.SimpleAlertDialog;
 import com.uk.co.entremed.csabuddy.databinding.FragmentCaseDetailsBinding;
 import com.uk.co.entremed.csabuddy.models.ResultModel;
+import com.uk.co.entremed.csabuddy.utils.Args;
 import com.uk.co.entremed.csabuddy.utils.Prefs;
 
 /**
@@ -48,8 +49,8 @@ public class CaseDetailsFragment extends BaseFragment {
     public static CaseDetailsFragment newInstance(int caseCount, String category){
         CaseDetailsFragment fragment = new CaseDetailsFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("case_count", caseCount);
-        bundle.putString("case_category", category);
+        bundle.putInt(Args.CASE_COUNT, caseCount);
+        bundle.putString(Args.CASE_CATEGORY, category);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -63,8 +64,8 @@ public class CaseDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        caseCount = getArguments().getInt("case_count");
-        caseCategory = getArguments().getString("case_category");
+        caseCount = getArguments().getInt(Args.CASE_COUNT);
+        caseCategory = getArguments().getString(Args.CASE_CATEGORY);
     }
 
     @Nullable
@@ -84,7 +85,7 @@ public class CaseDetailsFragment extends BaseFragment {
         mClickListener.onCategorySelected(caseCategory);
 
         // show previous or saved timer value
-        MainActivity.timerText = Prefs.getString(activity, "settings_timer", "10:00");
+        MainActivity.timerText = Prefs.getString(activity, Prefs.KEY_SETTINGS_TIMER, "10:00");
         mBinding.chronometer.setText(MainActivity.currTimerText);
     }
 

@@ -11,6 +11,7 @@ import com.uk.co.entremed.csabuddy.BaseFragment;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.databinding.FragmentDoctorSheetBinding;
 import com.uk.co.entremed.csabuddy.db.DatabaseHandler;
+import com.uk.co.entremed.csabuddy.utils.Args;
 
 public class DoctorSheetFragment extends BaseFragment {
 
@@ -26,7 +27,7 @@ public class DoctorSheetFragment extends BaseFragment {
     public static DoctorSheetFragment newInstance(int caseCount) {
         DoctorSheetFragment fragment = new DoctorSheetFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("case_count", caseCount);
+        bundle.putInt(Args.CASE_COUNT, caseCount);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -34,7 +35,7 @@ public class DoctorSheetFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        caseCount = getArguments().getInt("case_count");
+        caseCount = getArguments().getInt(Args.CASE_COUNT);
     }
 
     @Nullable

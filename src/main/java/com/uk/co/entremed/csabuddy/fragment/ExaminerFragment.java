@@ -20,6 +20,7 @@ import com.uk.co.entremed.csabuddy.db.DatabaseHandler;
 import com.uk.co.entremed.csabuddy.models.PointModel;
 import com.uk.co.entremed.csabuddy.models.RecordModel;
 import com.uk.co.entremed.csabuddy.models.ResultModel;
+import com.uk.co.entremed.csabuddy.utils.Args;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
         ExaminerFragment examinerFragment = new ExaminerFragment();
 
         Bundle args = new Bundle();
-        args.putInt("case_count", caseCount);
+        args.putInt(Args.CASE_COUNT, caseCount);
         examinerFragment.setArguments(args);
 
         return examinerFragment;
@@ -46,7 +47,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        caseCount = getArguments().getInt("case_count");
+        caseCount = getArguments().getInt(Args.CASE_COUNT);
     }
 
     @Nullable

@@ -11,6 +11,7 @@ import com.uk.co.entremed.csabuddy.BaseFragment;
 import com.uk.co.entremed.csabuddy.R;
 import com.uk.co.entremed.csabuddy.databinding.FragmentKeyPointsBinding;
 import com.uk.co.entremed.csabuddy.db.DatabaseHandler;
+import com.uk.co.entremed.csabuddy.utils.Args;
 
 public class KeyPointsFragment extends BaseFragment {
 
@@ -21,7 +22,7 @@ public class KeyPointsFragment extends BaseFragment {
         KeyPointsFragment keyPointsFragment = new KeyPointsFragment();
 
         Bundle args = new Bundle();
-        args.putInt("case_count", caseCount);
+        args.putInt(Args.CASE_COUNT, caseCount);
         keyPointsFragment.setArguments(args);
 
         return keyPointsFragment;
@@ -30,7 +31,7 @@ public class KeyPointsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        caseCount = getArguments().getInt("case_count");
+        caseCount = getArguments().getInt(Args.CASE_COUNT);
     }
 
     @Nullable

@@ -18,6 +18,7 @@ import com.uk.co.entremed.csabuddy.adapter.PatientAdapter;
 import com.uk.co.entremed.csabuddy.databinding.FragmentPatientBinding;
 import com.uk.co.entremed.csabuddy.db.DatabaseHandler;
 import com.uk.co.entremed.csabuddy.models.RecordModel;
+import com.uk.co.entremed.csabuddy.utils.Args;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class PatientFragment extends BaseFragment implements IClickCaseItem {
         PatientFragment patientFragment = new PatientFragment();
 
         Bundle args = new Bundle();
-        args.putInt("case_count", caseCount);
+        args.putInt(Args.CASE_COUNT, caseCount);
         patientFragment.setArguments(args);
 
         return patientFragment;
@@ -43,7 +44,7 @@ public class PatientFragment extends BaseFragment implements IClickCaseItem {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        caseCount = getArguments().getInt("case_count");
+        caseCount = getArguments().getInt(Args.CASE_COUNT);
     }
 
     @Nullable

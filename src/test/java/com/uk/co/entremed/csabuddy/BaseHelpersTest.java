@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: a fragment's helpers, reached through the fragment the app shows, act in its activity.
+ * A fragment's helpers, reached through the fragment the app shows, act in its activity.
  */
 public class BaseHelpersTest extends AppTestBase {
 

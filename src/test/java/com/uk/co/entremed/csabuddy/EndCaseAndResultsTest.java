@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 10 and 11: ending a case with the tick, and the examiner's Results, with the scoring rules
+ * Ending a case with the tick, and the examiner's Results, with the scoring rules
  * of ExaminerFragment.calculateResult.
  */
 @Config(qualifiers = "h2000dp")

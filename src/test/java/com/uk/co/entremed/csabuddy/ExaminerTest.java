@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 and 8: the examiner sheet with its marks, and the bar that switches sheets.
+ * The examiner sheet with its marks, and the bar that switches sheets.
  */
 @Config(qualifiers = "h2000dp")
 public class ExaminerTest extends AppTestBase {

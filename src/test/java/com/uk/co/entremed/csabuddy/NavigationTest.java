@@ -27,7 +27,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: the back key, the toolbar's up arrow and the Home tab.
+ * The back key, the toolbar's up arrow and the Home tab.
  */
 public class NavigationTest extends AppTestBase {
 

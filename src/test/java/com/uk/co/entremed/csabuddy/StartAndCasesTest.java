@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 6: the start, the first-start database, the case list, its categories and the doctor's
+ * The start, the first-start database, the case list, its categories and the doctor's
  * and patient sheets.
  */
 public class StartAndCasesTest extends AppTestBase {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the case timer, which ticks on MainActivity's java.util.Timer thread, so these tests wait
+ * The case timer, which ticks on MainActivity's java.util.Timer thread, so these tests wait
  * real seconds and run what it posts to the main looper.
  */
 public class TimerTest extends AppTestBase {

@@ -409,8 +409,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.CallbackL
 
     // region Callback Methods From CaseCategoryFragment
     @Override
-    public void onClickCaseCategory(String fragment, int documentId) {
-        replaceFragment(R.id.container_frame, CaseDetailsFragment.newInstance(documentId, fragment), true, TAG_HOME);
+    public void onClickCaseCategory(String category, int caseCount) {
+        replaceFragment(R.id.container_frame, CaseDetailsFragment.newInstance(caseCount, category), true, TAG_HOME);
         currentTag = TAG_HOME;
     }
     // endregion
@@ -450,8 +450,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.CallbackL
 
     // region Callback Methods From AboutFragment
     @Override
-    public void onClickAboutItem(String drawer, String title) {
-        replaceFragment(R.id.container_frame, TextFragment.newInstance(drawer, title), true, TAG_ABOUT);
+    public void onClickAboutItem(String text, String title) {
+        replaceFragment(R.id.container_frame, TextFragment.newInstance(text, title), true, TAG_ABOUT);
         currentTag = TAG_ABOUT;
     }
     // endregion

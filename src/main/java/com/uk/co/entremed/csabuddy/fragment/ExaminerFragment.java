@@ -154,10 +154,10 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
                 pointModels.addAll(Arrays.asList(recordModel.getArrPointModel()));
             }
         }
-        float dataGatheringPercentage = 0, dataGatheringScore = 0, ppdataGatheringTotalCount = 0;
+        float dataGatheringPercentage = 0, dataGatheringScore = 0, dataGatheringTotalCount = 0;
         float clinicalManagementPercentage = 0, clinicalManagementScore = 0, clinicalManagementTotalCount = 0;
         float interpersonalSkillsPercentage = 0, interpersonalSkillsScore = 0, interpersonalSkillsTotalCount = 0;
-        boolean hasValueTwoInClinicalManagement = false, hasValueOneInClinicalManagement = false, hasValueInterpersonalSkills = false, hasValueOneInInterpersonalSkills = false, hasValueDataGathering = false, hasValueOneInDataGathering = false;
+        boolean hasValueTwoInClinicalManagement = false, hasValueOneInClinicalManagement = false, hasValueTwoInInterpersonalSkills = false, hasValueOneInInterpersonalSkills = false, hasValueTwoInDataGathering = false, hasValueOneInDataGathering = false;
         for (int i = 0; i < pointModels.size(); i++) {
             PointModel pointModel = pointModels.get(i);
 
@@ -192,13 +192,13 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
                     }
                 } else {
                     if (pointModel.getWeight() == 2) {
-                        hasValueInterpersonalSkills = true;
+                        hasValueTwoInInterpersonalSkills = true;
                     }
                 }
             }
 
             if (pointModel.getHeadingStr().equalsIgnoreCase("Data Gathering") || pointModel.getHeadingStr().equalsIgnoreCase("Red Flags")) {
-                ppdataGatheringTotalCount++;
+                dataGatheringTotalCount++;
                 if (pointModel.getState() == 0) {
                     dataGatheringScore++;
                 } else if (pointModel.getState() == 1) {
@@ -208,17 +208,17 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
                     }
                 } else {
                     if (pointModel.getWeight() == 2) {
-                        hasValueDataGathering = true;
+                        hasValueTwoInDataGathering = true;
                     }
                 }
             }
         }
-        if (hasValueDataGathering) {
-            dataGatheringPercentage = ((dataGatheringScore / ppdataGatheringTotalCount) * 1);
+        if (hasValueTwoInDataGathering) {
+            dataGatheringPercentage = ((dataGatheringScore / dataGatheringTotalCount) * 1);
         } else if (hasValueOneInDataGathering) {
-            dataGatheringPercentage = ((dataGatheringScore / ppdataGatheringTotalCount) * 2);
+            dataGatheringPercentage = ((dataGatheringScore / dataGatheringTotalCount) * 2);
         } else {
-            dataGatheringPercentage = ((dataGatheringScore / ppdataGatheringTotalCount) * 3);
+            dataGatheringPercentage = ((dataGatheringScore / dataGatheringTotalCount) * 3);
         }
         // Rounded to thousandths so float error cannot drop an exact 25, 60 or 90 below its step.
         dataGatheringPercentage = (float) (Math.rint((dataGatheringPercentage / 3) * 100 * 1000) / 1000);
@@ -253,7 +253,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
         }
 
 
-        if (hasValueInterpersonalSkills) {
+        if (hasValueTwoInInterpersonalSkills) {
             interpersonalSkillsPercentage = ((interpersonalSkillsScore / interpersonalSkillsTotalCount) * 1);
         } else if (hasValueOneInInterpersonalSkills) {
             interpersonalSkillsPercentage = ((interpersonalSkillsScore / interpersonalSkillsTotalCount) * 2);
@@ -281,16 +281,14 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
         for (RecordModel recordModel : recordModelList) {
             List<PointModel> selectedPointModels = new ArrayList<>();
             if (recordModel.getArrPointModel() != null) {
-                for (PointModel pos :
+                for (PointModel pointModel :
                         recordModel.getArrPointModel()) {
-                    if (pos.getState() == -1 || pos.getState() == 1 || pos.getState() == 2) {
-                        selectedPointModels.add(pos);
+                    if (pointModel.getState() == -1 || pointModel.getState() == 1 || pointModel.getState() == 2) {
+                        selectedPointModels.add(pointModel);
                     }
                 }
             }
-            PointModel[] pointModels1 = new PointModel[selectedPointModels.size()];
-            pointModels1 = selectedPointModels.toArray(pointModels1);
-            recordModel.setArrPointModel(pointModels1);
+            recordModel.setArrPointModel(selectedPointModels.toArray(new PointModel[selectedPointModels.size()]));
             if (recordModel.getTitle().equalsIgnoreCase("Red Flags")) {
                 redFlagsRecordModel = recordModel;
             }
@@ -317,9 +315,7 @@ public class ExaminerFragment extends BaseFragment implements IClickCaseItem {
             if (redFlagsRecordModel.getArrPointModel() != null) {
                 mergeList.addAll(Arrays.asList(redFlagsRecordModel.getArrPointModel()));
             }
-            PointModel[] pointModels1 = new PointModel[mergeList.size()];
-            pointModels1 = mergeList.toArray(pointModels1);
-            dataGatheringRecordModel.setArrPointModel(pointModels1);
+            dataGatheringRecordModel.setArrPointModel(mergeList.toArray(new PointModel[mergeList.size()]));
         }
         resultModel.setRecordModelList(recordModelList);
         return resultModel;

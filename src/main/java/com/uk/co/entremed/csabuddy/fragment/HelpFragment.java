@@ -64,33 +64,33 @@ public class HelpFragment extends BaseFragment {
         ViewPager mViewPager = (ViewPager) v.findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        setupPagerIndidcatorDots();
+        setupPagerIndicatorDots();
         ivArrayDotsPager[0].setImageResource(R.drawable.page_indicator_selected);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
                 for (int i = 0; i < ivArrayDotsPager.length; i++) {
                     ivArrayDotsPager[i].setImageResource(R.drawable.page_indicator_unselected);
                 }
 
-                ivArrayDotsPager[arg0].setImageResource(R.drawable.page_indicator_selected);
+                ivArrayDotsPager[position].setImageResource(R.drawable.page_indicator_selected);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
-    private void setupPagerIndidcatorDots() {
+    private void setupPagerIndicatorDots() {
         ivArrayDotsPager = new ImageView[mSectionsPagerAdapter.getCount()];
 
         for (int i = 0; i < ivArrayDotsPager.length; i++) {

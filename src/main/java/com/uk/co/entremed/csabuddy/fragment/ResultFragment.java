@@ -93,13 +93,13 @@ public class ResultFragment extends BaseFragment implements IClickCaseItem{
     }
 
     @Override
-    public void onClickItem(RecordModel obj) {
-        if (TextUtils.isEmpty(obj.getDescription()))
+    public void onClickItem(RecordModel recordModel) {
+        if (TextUtils.isEmpty(recordModel.getDescription()))
             return;
     }
 
     @Override
-    public void onClickExaminerDot(RecordModel obj, int actionId) {
+    public void onClickExaminerDot(RecordModel recordModel, int position) {
 
 
     }

@@ -77,7 +77,12 @@ public abstract class AppTestBase {
 
     /** Clicks the first shown view whose text is this, or its nearest clickable parent, as a tap would. */
     protected void clickText(String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same under root, for a screen of another activity. */
+    protected void clickText(View root, String text) {
+        View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"");
         }

@@ -54,13 +54,13 @@ public class RedFlagsTest extends AppTestBase {
         RedFlagsActivity flags = Robolectric.buildActivity(RedFlagsActivity.class, intent).setup().get();
         View root = flags.getWindow().getDecorView();
         assertEquals("RED FLAGS", ((TextView) flags.findViewById(R.id.toolbar_title)).getText().toString());
-        tap(root, str("red_flag_heading_", 2));
+        clickText(root, str("red_flag_heading_", 2));
         assertEquals("2", shownDescs(root));
-        tap(root, str("red_flag_heading_", 7));
+        clickText(root, str("red_flag_heading_", 7));
         assertEquals("7", shownDescs(root));
-        tap(root, str("red_flag_heading_", 7));
+        clickText(root, str("red_flag_heading_", 7));
         assertEquals("", shownDescs(root));
-        tap(root, str("red_flag_heading_", 7));
+        clickText(root, str("red_flag_heading_", 7));
         assertEquals("7", shownDescs(root));
 
         Toolbar toolbar = (Toolbar) flags.findViewById(R.id.toolbar);
@@ -90,13 +90,5 @@ public class RedFlagsTest extends AppTestBase {
             }
         }
         return shown.toString();
-    }
-
-    private void tap(View root, String text) {
-        View view = findText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 }
